@@ -43,7 +43,7 @@ final class AboutCanvas extends Canvas
             ex.printStackTrace();
         }
         // The three about lines are stacked 16 pixels apart, at 35, 51 and 67.
-        AppState.getAboutFont(this.state).drawString("Lịch vạn niên", CalendarConstants.screenWidth / 2, 35, graphics, 5, 1);
+        AppState.getAboutFont(this.state).drawCentered("Lịch vạn niên", CalendarConstants.screenWidth / 2, 35, graphics, 5, 1);
         AppState.getBodyFont(this.state).drawString("Phiên bản 1.0", CalendarConstants.screenWidth / 2, 51, graphics, 5, 1);
         AppState.getBodyFont(this.state).drawString("Bản quyền Acme Apps", CalendarConstants.screenWidth / 2, 67, graphics, 5, 1);
         graphics.drawImage((Image) AppState.getImages(this.state).get(String.valueOf(AppState.getPrefix(this.state)) + "menubt"), 0, CalendarConstants.screenHeight - 20, 0);

@@ -214,7 +214,7 @@ public final class LunarCalendar
         return null;
     }
     
-    public static String[] yearCanChi(final int n, final int n2, final int n3) {
+    public static String[] dayCanChi(final int n, final int n2, final int n3) {
         final int julianDay = julianDay(n, n2, n3);
         // Both indexes come from the Julian day of this exact date. For example, 2451545 gives
         // stem 4 and branch 4.
@@ -228,7 +228,7 @@ public final class LunarCalendar
         return new String[] { CalendarConstants.heavenlyStems[(12 * solarToLunar[2] + solarToLunar[1] + 3) % 10], CalendarConstants.earthlyBranches[solarToLunar[1] - 1] };
     }
     
-    public static String[] dayCanChi(final int n, final int n2, final int n3) {
+    public static String[] yearCanChi(final int n, final int n2, final int n3) {
         final short[] solarToLunar = solarToLunar(n, n2, n3, 7.0);
         // Both indexes use the lunar year. For example, lunar year 2000 gives stem 6 and
         // branchOrder 4.
@@ -236,7 +236,7 @@ public final class LunarCalendar
     }
     
     public static String happinessDirection(final int n, final int n2, final int n3) {
-        // This uses the same day index as the stem in yearCanChi. null results only when jd+9 is
+        // This uses the same day index as the stem in dayCanChi. null results only when jd+9 is
         // negative, because % then goes negative.
         switch ((julianDay(n, n2, n3) + 9) % 10) {
             case 0:

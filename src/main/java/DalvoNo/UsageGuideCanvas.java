@@ -36,14 +36,14 @@ final class UsageGuideCanvas extends Canvas {
             case -7:
                 // The font comes from owner, so its line count is reset before returning to the
                 // previous screen.
-                AppState.textFont(owner).resetLineCount();
-                AppState.host(owner).stackdisplay.pop();
+                AppState.getBodyFont(owner).resetLineCount();
+                AppState.getMidlet(owner).stackdisplay.back();
                 break;
             case -2: {
                 // contentHeight drops by 12 per step and falls below viewHeight exactly when the
                 // last entry of stepSizes has been used.
                 if (contentHeight < viewHeight) {
-                    AppState.textFont(owner).resetLineCount();
+                    AppState.getBodyFont(owner).resetLineCount();
                     stepIndex = (byte) stepSizes.length;
                 } else {
                     // stepSizes exists only after the first paint. stepIndex counts the steps
@@ -51,13 +51,13 @@ final class UsageGuideCanvas extends Canvas {
                     scrollBarOffset = (short) (scrollBarOffset + stepSizes[stepIndex++]);
                     scrollOffset = (short) (scrollOffset - 12);
                     contentHeight = (short) (contentHeight - 12);
-                    AppState.textFont(owner).resetLineCount();
+                    AppState.getBodyFont(owner).resetLineCount();
                 }
             }
             break;
             case -1: {
                 if (scrollOffset == 12) {
-                    AppState.textFont(owner).resetLineCount();
+                    AppState.getBodyFont(owner).resetLineCount();
                     stepIndex = (byte) 0;
                 } else {
                     // Pre-decrement undoes the exact size the matching forward step added, so the
@@ -66,7 +66,7 @@ final class UsageGuideCanvas extends Canvas {
                     scrollBarOffset = (short) (scrollBarOffset - stepSizes[stepIndex]);
                     scrollOffset = (short) (scrollOffset + 12);
                     contentHeight = (short) (contentHeight + 12);
-                    AppState.textFont(owner).resetLineCount();
+                    AppState.getBodyFont(owner).resetLineCount();
                 }
             }
             break;
@@ -82,42 +82,42 @@ final class UsageGuideCanvas extends Canvas {
         dst.setColor(0xffffff);
         dst.fillRect(0, 0, CalendarConstants.screenWidth, CalendarConstants.screenHeight);
         int nr = 46;
-        AppState.headingFont(owner).drawText("Xem lịch ngày:", col, nr + scrollOffset, dst, 1, 2);
+        AppState.getTitleFont(owner).drawString("Xem lịch ngày:", col, nr + scrollOffset, dst, 1, 2);
         nr = 58;
-        AppState.textFont(owner).drawText("Click Lựa chọn -> Lịch Ngày.", col, nr + scrollOffset, dst, 1, 2);
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Lịch Ngày.", col, nr + scrollOffset, dst, 1, 2);
         nr = 70;
-        AppState.textFont(owner).drawWrappedText("Để xem các ngày khác sử dụng phím mềm trái hoặc phải hoặc lên hoặc xuống.", col, nr + scrollOffset, dst, 1, 2);
+        AppState.getBodyFont(owner).drawWrapped("Để xem các ngày khác sử dụng phím mềm trái hoặc phải hoặc lên hoặc xuống.", col, nr + scrollOffset, dst, 1, 2);
         // Rows sit at 34 + 12 * row, plus getLineCount, which grows while paint draws. The count
         // must therefore be reset before every repaint.
-        nr = 34 + 12 * (3 + AppState.textFont(owner).getLineCount());
-        AppState.headingFont(owner).drawText("Xem lịch Tháng:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (4 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawText("Click Lựa chọn -> Lịch Tháng.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (5 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawWrappedText("Để thay đổi ngày được chọn sử dụng các phím mềm trái hoặc phải hoặc lên hoặc xuống. Nền có màu Hồng là ngày hiện tại.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (6 + AppState.textFont(owner).getLineCount());
-        AppState.headingFont(owner).drawText("Đổi ngày:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (7 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawText("Click Lựa chọn -> Đổi Ngày.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (8 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawWrappedText("Để đổi ngày dương sang ngày âm sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (9 + AppState.textFont(owner).getLineCount());
-        AppState.headingFont(owner).drawText("Đi đến ngày:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (10 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawText("Click Lựa chọn -> Đi đến ngày.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (11 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawWrappedText("Để đi đến 1 ngày bất kỳ sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (12 + AppState.textFont(owner).getLineCount());
-        AppState.headingFont(owner).drawText("Giờ hoàng đạo:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (13 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawText("Click Lựa chọn -> Giờ hoàng đạo.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (14 + AppState.textFont(owner).getLineCount());
-        AppState.textFont(owner).drawWrappedText("Dùng xem các giờ tốt trong ngày để thực hiện các công việc mong muốn.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (3 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Xem lịch Tháng:", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (4 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Lịch Tháng.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (5 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Để thay đổi ngày được chọn sử dụng các phím mềm trái hoặc phải hoặc lên hoặc xuống. Nền có màu Hồng là ngày hiện tại.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (6 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Đổi ngày:", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (7 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Đổi Ngày.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (8 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Để đổi ngày dương sang ngày âm sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (9 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Đi đến ngày:", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (10 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Đi đến ngày.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (11 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Để đi đến 1 ngày bất kỳ sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (12 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Giờ hoàng đạo:", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (13 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Giờ hoàng đạo.", col, nr + scrollOffset, dst, 1, 2);
+        nr = 34 + 12 * (14 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Dùng xem các giờ tốt trong ngày để thực hiện các công việc mong muốn.", col, nr + scrollOffset, dst, 1, 2);
         // On the first paint, split the scroll bar travel into one step per 12-pixel line scroll
         if (scrollOffset == 12 && stepsReady == false) {
             // Example: a line count of 10 gives 23 * 12 = 276. With viewHeight 243, the bar is 243
             // * 100 / 276 = 88 pixels.
-            contentHeight = (short) ((13 + AppState.textFont(owner).getLineCount()) * 12);
+            contentHeight = (short) ((13 + AppState.getBodyFont(owner).getLineCount()) * 12);
             scrollBarHeight = (byte) (viewHeight * 100 / contentHeight);
             int remaining = contentHeight;
             byte stepSize = 0;
@@ -146,22 +146,22 @@ final class UsageGuideCanvas extends Canvas {
                 }
             }
         }
-        dst.drawImage((Image) AppState.images(owner).get(new StringBuffer().append(AppState.skinPrefix(owner)).append("menutop").toString()), 0, 0, 0);
-        AppState.titleFont(owner).setFont((Image) AppState.images(owner).get("font13bwhite"));
-        AppState.titleFont(owner).drawText("Lịch vạn niên", CalendarConstants.screenWidth / 2, 8, dst, 5, 1);
-        AppState.titleFont(owner).setFont((Image) AppState.images(owner).get("font13b"));
+        dst.drawImage((Image) AppState.getImages(owner).get(new StringBuffer().append(AppState.getPrefix(owner)).append("menutop").toString()), 0, 0, 0);
+        AppState.getTitleFont(owner).setImage((Image) AppState.getImages(owner).get("font13bwhite"));
+        AppState.getTitleFont(owner).drawString("Lịch vạn niên", CalendarConstants.screenWidth / 2, 8, dst, 5, 1);
+        AppState.getTitleFont(owner).setImage((Image) AppState.getImages(owner).get("font13b"));
         dst.setColor(0xffffff);
         // Header, band and footer are drawn after the text so they cover lines scrolled outside
         // the track area.
         dst.fillRect(0, 33, CalendarConstants.screenWidth, 26);
-        AppState.titleFont(owner).drawText("Hướng dẫn sử dụng", CalendarConstants.screenWidth / 2, 34, dst, 5, 1);
+        AppState.getTitleFont(owner).drawString("Hướng dẫn sử dụng", CalendarConstants.screenWidth / 2, 34, dst, 5, 1);
         dst.setColor(0x8b7c7c);
         dst.fillRect(CalendarConstants.screenWidth - 5, 59, 4, viewHeight - 2);
         dst.setColor(0xda174a);
         dst.fillRect(CalendarConstants.screenWidth - 4, 59 + scrollBarOffset, 2, scrollBarHeight);
-        dst.drawImage((Image) AppState.images(owner).get(new StringBuffer().append(AppState.skinPrefix(owner)).append("menubt").toString()), 0, CalendarConstants.screenHeight - 20, 0);
-        AppState.textFont(owner).setFont((Image) AppState.images(owner).get("fontwhite"));
-        AppState.textFont(owner).drawText("Quay lại", CalendarConstants.screenWidth - 3, CalendarConstants.screenHeight - 4, dst, 4, 3);
-        AppState.textFont(owner).setFont((Image) AppState.images(owner).get("font"));
+        dst.drawImage((Image) AppState.getImages(owner).get(new StringBuffer().append(AppState.getPrefix(owner)).append("menubt").toString()), 0, CalendarConstants.screenHeight - 20, 0);
+        AppState.getBodyFont(owner).setImage((Image) AppState.getImages(owner).get("fontwhite"));
+        AppState.getBodyFont(owner).drawString("Quay lại", CalendarConstants.screenWidth - 3, CalendarConstants.screenHeight - 4, dst, 4, 3);
+        AppState.getBodyFont(owner).setImage((Image) AppState.getImages(owner).get("font"));
     }
 }
