@@ -132,6 +132,11 @@ public final class AppState extends Canvas
         graphics.drawImage(image, 0, 0, 0);
     }
 
+    // A date as the screens write it, "day - month - year".
+    private static String dateText(final int d, final int m, final int y) {
+        return new StringBuffer().append(d).append(" - ").append(m).append(" - ").append(y).toString();
+    }
+
     // The column of a day in the month grid, 0 for Sunday: Julian day 0 was a Monday.
     static int weekdayColumn(final int d, final int m, final int y) {
         return (LunarCalendar.julianDay(d, m, y) + 1) % 7;
@@ -373,8 +378,8 @@ public final class AppState extends Canvas
     private void drawDay(final Graphics graphics) {
         final int w = CalendarConstants.screenWidth;
         final short[] lunar = LunarCalendar.solarToLunar(this.day, this.month, this.year, 7.0);
-        this.titleFont.drawString(new StringBuffer().append(this.day).append(" - ").append(this.month).append(" - ").append(this.year).toString(), w / 2, 38, graphics, 5, 1);
-        this.bodyFont.drawString(new StringBuffer().append(lunar[0]).append(" - ").append(lunar[1]).append(" - ").append(lunar[2]).append(" \u00e2m l\u1ecbch").toString(), w / 2, 54, graphics, 5, 1);
+        this.titleFont.drawString(AppState.dateText(this.day, this.month, this.year), w / 2, 38, graphics, 5, 1);
+        this.bodyFont.drawString(AppState.dateText(lunar[0], lunar[1], lunar[2]) + " \u00e2m l\u1ecbch", w / 2, 54, graphics, 5, 1);
         // One column per time unit: its label, then the stem over the branch. The hour has a
         // branch only.
         final String[][] canChi = { { "", LunarCalendar.hourBranch(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) }, LunarCalendar.dayCanChi(this.day, this.month, this.year), LunarCalendar.monthCanChi(this.day, this.month, this.year), LunarCalendar.yearCanChi(this.day, this.month, this.year) };
@@ -430,7 +435,7 @@ public final class AppState extends Canvas
         }
         if (this.converted != null) {
             this.bodyFont.drawString(CalendarConstants.lunarPrompt, w / 2, 76, graphics, 5, 1);
-            this.titleFont.drawString(new StringBuffer().append(this.converted[0]).append(" - ").append(this.converted[1]).append(" - ").append(this.converted[2]).toString(), w / 2, 92, graphics, 5, 1);
+            this.titleFont.drawString(AppState.dateText(this.converted[0], this.converted[1], this.converted[2]), w / 2, 92, graphics, 5, 1);
         }
     }
 
