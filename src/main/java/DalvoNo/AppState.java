@@ -310,7 +310,7 @@ public final class AppState extends Canvas
                     this.entry[1] = DateInput.readMonth();
                 }
                 else {
-                    this.entry[2] = DateInput.readYear(this.entry[2]);
+                    this.entry[2] = DateInput.readYear(this.year);
                 }
                 break;
             }

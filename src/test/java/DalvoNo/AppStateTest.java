@@ -212,6 +212,10 @@ public class AppStateTest {
         menu(2);
         press('5', -4, '6', -7);
         assertDate(1, 1, 2000);
+        // A typed year outside 1900 to 2100 brings back the year the entry opened with.
+        menu(2);
+        press(-3, '1', '7', '0', '0', -6);
+        assertDate(1, 1, 2000);
         // Up steps the focused month; the day follows the new month's end.
         goTo(31, 1, 2024);
         menu(2);
