@@ -315,8 +315,10 @@ public final class AppState extends Canvas
                 break;
             }
         }
-        // A new month or year may end before the entered day.
-        this.entry[0] = Math.min(this.entry[0], LunarCalendar.daysInMonth(this.entry[1], this.entry[2]));
+        // A new month or a whole year (1900 to 2100) may end before the entered day; a partly typed year does not.
+        if (this.entry[2] >= 1900) {
+            this.entry[0] = Math.min(this.entry[0], LunarCalendar.daysInMonth(this.entry[1], this.entry[2]));
+        }
     }
 
     // Up and down step the focused value within its range, wrapping at either end.

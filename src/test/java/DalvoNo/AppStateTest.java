@@ -221,6 +221,10 @@ public class AppStateTest {
         menu(2);
         press(-4, -1, -6);
         assertDate(29, 2, 2024);
+        // A partly typed year does not drop 29 February before the leap year is complete.
+        menu(2);
+        press(-3, '2', '0', '2', '8', -6);
+        assertDate(29, 2, 2028);
     }
 
     @Test
