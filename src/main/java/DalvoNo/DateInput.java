@@ -23,6 +23,11 @@ public final class DateInput
         else if (short1 > LunarCalendar.daysInMonth(n, n2)) {
             short1 = Short.parseShort(DateInput.input.substring(DateInput.input.length() - 1, DateInput.input.length()));
             DateInput.input = "";
+            // A trailing 0, as in "30" for February, falls back to day 1.
+            if (short1 == 0) {
+                short1 = 1;
+                DateInput.input = "1";
+            }
         }
         // Two digits complete a day, so the next key starts a new one.
         if (DateInput.input.length() == 2) {

@@ -86,22 +86,22 @@ public final class LunarCalendar
         final int n5 = (int)Math.floor((julianDay - 2415021.076998695) / 29.530588853);
         // Try the next new moon first. If it is after the date, the current one is used, so n6 is
         // the first day of the date's month.
-        int n6 = newMoonDay(n5 + 1, 7.0);
+        int n6 = newMoonDay(n5 + 1, n4);
         if (n6 > julianDay) {
-            n6 = newMoonDay(n5, 7.0);
+            n6 = newMoonDay(n5, n4);
         }
-        int n7 = lunarMonthStart(n3, 7.0);
+        int n7 = lunarMonthStart(n3, n4);
         int nextStart = n7;
         int n8;
         // In either branch, [n7, nextStart) are the starts of month 11 that bracket the date. n8
         // is the lunar year, adjusted later.
         if (n7 >= n6) {
             n8 = n3;
-            n7 = lunarMonthStart(n3 - 1, 7.0);
+            n7 = lunarMonthStart(n3 - 1, n4);
         }
         else {
             n8 = n3 + 1;
-            nextStart = lunarMonthStart(n8, 7.0);
+            nextStart = lunarMonthStart(n8, n4);
         }
         // The lunar day is 1 on the day of the new moon itself.
         final int n9 = julianDay - n6 + 1;
@@ -116,12 +116,12 @@ public final class LunarCalendar
             int i = 1;
             // The leap month is the first one whose start stays in the same 30-degree sun sector
             // as the previous start. The search stops at 14.
-            int floor = (int)Math.floor(sunLongitude(newMoonDay(n12 + 1, 7.0), 7.0) / 30.0);
+            int floor = (int)Math.floor(sunLongitude(newMoonDay(n12 + 1, n4), n4) / 30.0);
             int last;
             do {
                 last = floor;
                 i++;
-            } while ((floor = (int)Math.floor(sunLongitude(newMoonDay(n12 + i, 7.0), 7.0) / 30.0)) != last && i < 14);
+            } while ((floor = (int)Math.floor(sunLongitude(newMoonDay(n12 + i, n4), n4) / 30.0)) != last && i < 14);
             // Months from the leap month onward are numbered one lower.
             if (n10 >= i - 1) {
                 n11 = n10 + 10;
@@ -173,42 +173,42 @@ public final class LunarCalendar
     }
     
     public static String hourBranch(final int n) {
-        // Branch 0 spans 23:00 to 01:59, and each later branch covers two hours. Any hour outside
+        // Branch 0 spans 23:00 to 00:59, and each later branch covers two hours. Any hour outside
         // 0 to 23 returns null.
-        if (n == 23 || (n >= 0 && n <= 1)) {
+        if (n == 23 || n == 0) {
             return CalendarConstants.branchOrder[0];
         }
-        if (n > 1 && n <= 3) {
+        if (n > 0 && n <= 2) {
             return CalendarConstants.branchOrder[1];
         }
-        if (n > 3 && n <= 5) {
+        if (n > 2 && n <= 4) {
             return CalendarConstants.branchOrder[2];
         }
-        if (n > 5 && n <= 7) {
+        if (n > 4 && n <= 6) {
             return CalendarConstants.branchOrder[3];
         }
-        if (n > 7 && n <= 9) {
+        if (n > 6 && n <= 8) {
             return CalendarConstants.branchOrder[4];
         }
-        if (n > 9 && n <= 11) {
+        if (n > 8 && n <= 10) {
             return CalendarConstants.branchOrder[5];
         }
-        if (n > 11 && n <= 13) {
+        if (n > 10 && n <= 12) {
             return CalendarConstants.branchOrder[6];
         }
-        if (n > 13 && n <= 15) {
+        if (n > 12 && n <= 14) {
             return CalendarConstants.branchOrder[7];
         }
-        if (n > 15 && n <= 17) {
+        if (n > 14 && n <= 16) {
             return CalendarConstants.branchOrder[8];
         }
-        if (n > 17 && n <= 19) {
+        if (n > 16 && n <= 18) {
             return CalendarConstants.branchOrder[9];
         }
-        if (n > 19 && n <= 21) {
+        if (n > 18 && n <= 20) {
             return CalendarConstants.branchOrder[10];
         }
-        if (n > 21 && n <= 23) {
+        if (n > 20 && n <= 22) {
             return CalendarConstants.branchOrder[11];
         }
         return null;

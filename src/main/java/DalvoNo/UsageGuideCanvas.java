@@ -79,6 +79,7 @@ final class UsageGuideCanvas extends Canvas {
 
     protected final void paint(Graphics dst) {
         byte col = 2;
+        AppState.getBodyFont(owner).resetLineCount();
         dst.setColor(0xffffff);
         dst.fillRect(0, 0, CalendarConstants.screenWidth, CalendarConstants.screenHeight);
         int nr = 46;
@@ -88,7 +89,7 @@ final class UsageGuideCanvas extends Canvas {
         nr = 70;
         AppState.getBodyFont(owner).drawWrapped("Để xem các ngày khác sử dụng phím mềm trái hoặc phải hoặc lên hoặc xuống.", col, nr + scrollOffset, dst, 1, 2);
         // Rows sit at 34 + 12 * row, plus getLineCount, which grows while paint draws. The count
-        // must therefore be reset before every repaint.
+        // is therefore reset at the start of every paint.
         nr = 34 + 12 * (3 + AppState.getBodyFont(owner).getLineCount());
         AppState.getTitleFont(owner).drawString("Xem lịch Tháng:", col, nr + scrollOffset, dst, 1, 2);
         nr = 34 + 12 * (4 + AppState.getBodyFont(owner).getLineCount());
@@ -116,9 +117,9 @@ final class UsageGuideCanvas extends Canvas {
         // On the first paint, split the scroll bar travel into one step per 12-pixel line scroll
         if (scrollOffset == 12 && stepsReady == false) {
             // Example: a line count of 10 gives 23 * 12 = 276. With viewHeight 243, the bar is 243
-            // * 100 / 276 = 88 pixels.
+            // * 243 / 276 = 213 pixels, the track's share that the view shows.
             contentHeight = (short) ((13 + AppState.getBodyFont(owner).getLineCount()) * 12);
-            scrollBarHeight = (byte) (viewHeight * 100 / contentHeight);
+            scrollBarHeight = (short) (viewHeight * viewHeight / contentHeight);
             int remaining = contentHeight;
             byte stepSize = 0;
             byte stepCount = 0;
@@ -126,7 +127,7 @@ final class UsageGuideCanvas extends Canvas {
                 remaining -= 12;
                 if (remaining < viewHeight) {
                     // First step count that brings contentHeight below viewHeight; 276 - 36 = 240
-                    // < 243 gives 3 steps of 155 / 3 = 51.
+                    // < 243 gives 3 steps of 30 / 3 = 10.
                     stepSize = (byte) ((viewHeight - scrollBarHeight) / (i + 1));
                     stepCount = (byte) (i + 1);
                     stepSizes = new byte[stepCount];
@@ -136,7 +137,7 @@ final class UsageGuideCanvas extends Canvas {
                 }
             }
             // This is the division remainder, 0 to stepCount - 1. That many leading steps get one
-            // extra pixel; e.g. 155 - 153 = 2 gives {52, 52, 51}.
+            // extra pixel; e.g. a travel of 32 in 3 steps of 10 leaves 2 and gives {11, 11, 10}.
             byte extraSteps = (byte) Math.abs(viewHeight - scrollBarHeight - stepSize * stepCount);
             for (byte i = 0; i < stepCount; ++i) {
                 if (i < extraSteps) {

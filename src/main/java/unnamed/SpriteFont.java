@@ -10,7 +10,7 @@ public final class SpriteFont
 {
     private Image     image;
     private String    charset;
-    private byte[]    regionX;
+    private short[]   regionX;
     private byte[]    charWidths;
 
     public SpriteFont(final Image image, final byte[] sizes, final String charset)
@@ -19,13 +19,13 @@ public final class SpriteFont
         this.charset = charset;
         // The caller's array is kept, not copied, so later writes to it change the advances.
         this.charWidths = sizes;
-        this.regionX = new byte[sizes.length];
+        this.regionX = new short[sizes.length];
         // Each glyph starts where the widths of all previous glyphs end
         for (int i = 0; i < sizes.length; ++i)
         {
             for (int j = 0; j < i; ++j)
             {
-                final byte[] regionX = this.regionX;
+                final short[] regionX = this.regionX;
                 final int index = i;
                 // Offsets are running sums of the widths, e.g. sizes {3, 6, 9} give offsets {0, 3,
                 // 9}.

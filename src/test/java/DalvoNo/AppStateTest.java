@@ -150,6 +150,10 @@ public class AppStateTest {
     public void guideScrollsToItsEndAndBackToTop() throws Exception {
         menu(5);
         int[] top = paint();
+        // A repaint with no key press, as after an interruption, lays the rows out the same.
+        byte lines = AppState.getBodyFont(state).getLineCount();
+        paint();
+        assertEquals(lines, AppState.getBodyFont(state).getLineCount());
         int barX = 176 - 3;
         int trackEnd = 59 + (220 - 77) - 3;
         assertTrue(isColor(top, barX, 59, 0xda174a));

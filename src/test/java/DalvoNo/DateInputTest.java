@@ -30,6 +30,10 @@ public class DateInputTest {
         // The day is complete after two digits, so the next one starts over.
         type("5");
         assertEquals(5, DateInput.readDay(2, 2024));
+        // Thirty in February ends in 0, so it falls back to day 1, not 0.
+        DateInput.clearInput();
+        type("30");
+        assertEquals(1, DateInput.readDay(2, 2024));
     }
 
     @Test

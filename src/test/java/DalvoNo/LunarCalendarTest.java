@@ -35,6 +35,8 @@ public class LunarCalendarTest {
         assertArrayEquals(new String[] {"B\u00ednh", "D\u1ea7n"}, LunarCalendar.monthCanChi(10, 2, 2024));
         assertEquals("T\u00fd", LunarCalendar.hourBranch(23));
         assertEquals("T\u00fd", LunarCalendar.hourBranch(0));
+        assertEquals("S\u1eedu", LunarCalendar.hourBranch(1));
+        assertEquals("H\u1ee3i", LunarCalendar.hourBranch(22));
         assertEquals("Ng\u1ecd", LunarCalendar.hourBranch(12));
         assertNull(LunarCalendar.hourBranch(24));
     }
