@@ -249,8 +249,6 @@ public final class AppState extends Canvas
                 break;
             }
             case 5: {
-                // The guide's rows grow with this count, so it starts from 1.
-                this.bodyFont.resetLineCount();
                 this.midlet.stackdisplay.show(new UsageGuideCanvas(this));
                 break;
             }
