@@ -63,7 +63,7 @@ final class MainCanvas extends Canvas
         AppState.getTitleFont(this.state).drawString("Giờ hoàng đạo", CalendarConstants.screenWidth / 2, n - 39 - 5, graphics, 5, 1);
         // The first three auspicious hours go in the left column, the rest in the right one
         for (int i = 0; i < 12; ++i) {
-            final boolean b3 = LunarCalendar.isAuspiciousDay(AppState.getDay(this.state), AppState.getMonth(this.state), AppState.getYear(this.state), i);
+            final boolean b3 = LunarCalendar.isAuspiciousHour(AppState.getDay(this.state), AppState.getMonth(this.state), AppState.getYear(this.state), i);
             // b counts the hours in the left column. Rows are drawn upward from n, at n, n-13 and
             // n-26.
             if (b3 && b < 3) {

@@ -66,7 +66,7 @@ public class LunarCalendarTest {
         assertEquals("T\u00fd", LunarCalendar.dayCanChi(7, 1, 2000)[1]);
         boolean[] expected = {true, true, false, true, false, false, true, false, true, true, false, false};
         for (int hour = 0; hour < 12; ++hour) {
-            assertEquals(expected[hour], LunarCalendar.isAuspiciousDay(7, 1, 2000, hour));
+            assertEquals(expected[hour], LunarCalendar.isAuspiciousHour(7, 1, 2000, hour));
         }
     }
 }
