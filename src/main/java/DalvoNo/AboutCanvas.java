@@ -18,8 +18,8 @@ final class AboutCanvas extends Canvas
     /**
      * Key code -7 returns to the screen that opened this one. Other keys are ignored.
      */
-    protected final void keyPressed(final int n) {
-        switch (n) {
+    protected final void keyPressed(final int keyCode) {
+        switch (keyCode) {
             case -7: {
                 AppState.getMidlet(this.state).stackdisplay.back();
                 break;
@@ -30,7 +30,7 @@ final class AboutCanvas extends Canvas
     protected final void paint(final Graphics graphics) {
         graphics.setColor(16777215);
         graphics.fillRect(0, 0, CalendarConstants.screenWidth, CalendarConstants.screenHeight);
-        graphics.drawImage((Image) AppState.getImages(this.state).get(String.valueOf(AppState.getPrefix(this.state)) + "menutop"), 0, 0, 0);
+        graphics.drawImage((Image) AppState.getImages(this.state).get(AppState.getPrefix(this.state) + "menutop"), 0, 0, 0);
         // The title font draws in white on the top bar and is then reset to the dark image. The
         // centred about lines rely on that reset.
         AppState.getTitleFont(this.state).setImage((Image) AppState.getImages(this.state).get("font13bwhite"));
@@ -46,7 +46,7 @@ final class AboutCanvas extends Canvas
         AppState.getAboutFont(this.state).drawCentered("Lịch vạn niên", CalendarConstants.screenWidth / 2, 35, graphics, 5, 1);
         AppState.getBodyFont(this.state).drawString("Phiên bản 1.0", CalendarConstants.screenWidth / 2, 51, graphics, 5, 1);
         AppState.getBodyFont(this.state).drawString("Bản quyền Acme Apps", CalendarConstants.screenWidth / 2, 67, graphics, 5, 1);
-        graphics.drawImage((Image) AppState.getImages(this.state).get(String.valueOf(AppState.getPrefix(this.state)) + "menubt"), 0, CalendarConstants.screenHeight - 20, 0);
+        graphics.drawImage((Image) AppState.getImages(this.state).get(AppState.getPrefix(this.state) + "menubt"), 0, CalendarConstants.screenHeight - 20, 0);
         // The body font is white only for the bottom bar label. It is restored afterwards because
         // it is shared with the other screens.
         AppState.getBodyFont(this.state).setImage((Image) AppState.getImages(this.state).get("fontwhite"));
