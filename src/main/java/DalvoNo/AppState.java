@@ -142,15 +142,15 @@ public final class AppState extends Canvas
         return (LunarCalendar.julianDay(d, m, y) + 1) % 7;
     }
 
-    protected final void keyPressed(final int n) {
+    protected final void keyPressed(final int keyCode) {
         if (this.menuOpen) {
-            this.menuKey(n);
+            this.menuKey(keyCode);
         }
         else if (this.view >= 2) {
-            this.entryKey(n);
+            this.entryKey(keyCode);
         }
         else {
-            switch (n) {
+            switch (keyCode) {
                 case -6: {
                     this.menuOpen = true;
                     this.menuIndex = 0;
@@ -200,9 +200,9 @@ public final class AppState extends Canvas
         }
     }
 
-    private void menuKey(final int n) {
+    private void menuKey(final int keyCode) {
         final int count = CalendarConstants.menuItems.length;
-        switch (n) {
+        switch (keyCode) {
             case -1: {
                 this.menuIndex = (byte) ((this.menuIndex + count - 1) % count);
                 break;
@@ -260,8 +260,8 @@ public final class AppState extends Canvas
         }
     }
 
-    private void entryKey(final int n) {
-        switch (n) {
+    private void entryKey(final int keyCode) {
+        switch (keyCode) {
             case -3: {
                 this.field = (byte) ((this.field + 2) % 3);
                 DateInput.clearInput();
@@ -297,10 +297,10 @@ public final class AppState extends Canvas
                 break;
             }
             default: {
-                if (n < 48 || n > 57) {
+                if (keyCode < Canvas.KEY_NUM0 || keyCode > Canvas.KEY_NUM9) {
                     return;
                 }
-                DateInput.appendDigit(n);
+                DateInput.appendDigit(keyCode);
                 if (this.field == 0) {
                     this.entry[0] = DateInput.readDay(this.entry[1], this.entry[2]);
                 }

@@ -1,5 +1,7 @@
 package DalvoNo;
 
+import javax.microedition.lcdui.Canvas;
+
 public final class DateInput
 {
     /**
@@ -8,24 +10,24 @@ public final class DateInput
      */
     private static String input;
     
-    public static short readDay(final int n, final int n2) {
-        short short1 = 0;
+    public static short readDay(final int month, final int year) {
+        short value = 0;
         try {
             // Empty or unparseable text leaves the value at 0.
-            short1 = Short.parseShort(DateInput.input);
+            value = Short.parseShort(DateInput.input);
         }
         catch (Exception ex) {}
         // A value of 0 becomes day 1, and "1" is kept so the next digit can form 10 to 19.
-        if (short1 <= 0) {
-            short1 = 1;
+        if (value <= 0) {
+            value = 1;
             DateInput.input = "1";
         }
-        else if (short1 > LunarCalendar.daysInMonth(n, n2)) {
-            short1 = Short.parseShort(DateInput.input.substring(DateInput.input.length() - 1, DateInput.input.length()));
+        else if (value > LunarCalendar.daysInMonth(month, year)) {
+            value = Short.parseShort(DateInput.input.substring(DateInput.input.length() - 1, DateInput.input.length()));
             DateInput.input = "";
             // A trailing 0, as in "30" for February, falls back to day 1.
-            if (short1 == 0) {
-                short1 = 1;
+            if (value == 0) {
+                value = 1;
                 DateInput.input = "1";
             }
         }
@@ -33,25 +35,25 @@ public final class DateInput
         if (DateInput.input.length() == 2) {
             DateInput.input = "";
         }
-        return short1;
+        return value;
     }
     
     public static short readMonth() {
-        short short1 = 0;
+        short value = 0;
         try {
-            short1 = Short.parseShort(DateInput.input);
+            value = Short.parseShort(DateInput.input);
         }
         catch (Exception ex) {}
-        if (short1 <= 0) {
-            short1 = 1;
+        if (value <= 0) {
+            value = 1;
             DateInput.input = "1";
         }
-        else if (short1 > 12) {
-            short1 = Short.parseShort(DateInput.input.substring(DateInput.input.length() - 1, DateInput.input.length()));
+        else if (value > 12) {
+            value = Short.parseShort(DateInput.input.substring(DateInput.input.length() - 1, DateInput.input.length()));
             DateInput.input = "";
             // A trailing 0, as in "20", falls back to month 1.
-            if (short1 == 0) {
-                short1 = 1;
+            if (value == 0) {
+                value = 1;
                 DateInput.input = "1";
             }
         }
@@ -59,76 +61,75 @@ public final class DateInput
         if (!"1".equals(DateInput.input)) {
             DateInput.input = "";
         }
-        return short1;
+        return value;
     }
     
-    public static short readYear(final int n) {
-        short short1 = 0;
+    public static short readYear(final int fallbackYear) {
+        short value = 0;
         try {
-            short1 = Short.parseShort(DateInput.input);
+            value = Short.parseShort(DateInput.input);
         }
         catch (Exception ex) {}
-        // Four digits outside 1900 to 2100 revert to year n. Shorter input is returned as typed
+        // Four digits outside 1900 to 2100 revert to fallbackYear. Shorter input is returned as typed
         // while it is still being entered.
-        if (short1 < 1900 && DateInput.input.length() == 4) {
-            short1 = (short)n;
+        if (value < 1900 && DateInput.input.length() == 4) {
+            value = (short)fallbackYear;
             DateInput.input = "";
         }
-        else if (short1 > 2100) {
-            short1 = (short)n;
+        else if (value > 2100) {
+            value = (short)fallbackYear;
             DateInput.input = "";
         }
         if (DateInput.input.length() == 4) {
             DateInput.input = "";
         }
-        return short1;
+        return value;
     }
     
     public static void clearInput() {
         DateInput.input = "";
     }
     
-    public static void appendDigit(final int n) {
-        // Codes 48 to 57 are the characters '0' to '9', which MIDP also uses for the numeric keys.
-        // Any other code clears the input.
-        switch (n) {
-            case 48: {
+    public static void appendDigit(final int keyCode) {
+        // The numeric keys' codes are the characters '0' to '9'. Any other code clears the input.
+        switch (keyCode) {
+            case Canvas.KEY_NUM0: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("0").toString();
                 break;
             }
-            case 49: {
+            case Canvas.KEY_NUM1: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("1").toString();
                 break;
             }
-            case 50: {
+            case Canvas.KEY_NUM2: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("2").toString();
                 break;
             }
-            case 51: {
+            case Canvas.KEY_NUM3: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("3").toString();
                 break;
             }
-            case 52: {
+            case Canvas.KEY_NUM4: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("4").toString();
                 break;
             }
-            case 53: {
+            case Canvas.KEY_NUM5: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("5").toString();
                 break;
             }
-            case 54: {
+            case Canvas.KEY_NUM6: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("6").toString();
                 break;
             }
-            case 55: {
+            case Canvas.KEY_NUM7: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("7").toString();
                 break;
             }
-            case 56: {
+            case Canvas.KEY_NUM8: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("8").toString();
                 break;
             }
-            case 57: {
+            case Canvas.KEY_NUM9: {
                 DateInput.input = new StringBuffer().append(DateInput.input).append("9").toString();
                 break;
             }
@@ -137,7 +138,7 @@ public final class DateInput
                 break;
             }
         }
-        System.out.println(new StringBuffer().append("pressed:").append(n).toString());
+        System.out.println(new StringBuffer().append("pressed:").append(keyCode).toString());
     }
     
     static {
