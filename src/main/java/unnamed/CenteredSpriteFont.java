@@ -56,19 +56,17 @@ public final class CenteredSpriteFont
     public final void drawCentered(final String s, final int x, final int y, final Graphics graphics, final int hAnchor, final int vAnchor)
     {
         int width = 0;
-        final String text = s;
-        final CenteredSpriteFont font = this;
         // Characters missing from the charset advance by 3 pixels
-        for (short n = 0; n < text.length(); ++n)
+        for (int idx = 0; idx < s.length(); ++idx)
         {
-            final int charIndex = font.charset.indexOf(text.substring(n, n + 1));
+            final int charIndex = this.charset.indexOf(s.substring(idx, idx + 1));
             if (charIndex == -1)
             {
                 width += 3;
             }
             else
             {
-                width += font.charWidths[charIndex];
+                width += this.charWidths[charIndex];
             }
         }
         // Integer halving, e.g. a 41-pixel string starts 20 pixels left of x.

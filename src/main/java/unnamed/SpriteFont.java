@@ -15,7 +15,6 @@ public final class SpriteFont
 
     public SpriteFont(final Image image, final byte[] sizes, final String charset)
     {
-        this.charWidths = new byte[sizes.length];
         this.charset = charset;
         // The caller's array is kept, not copied, so later writes to it change the advances.
         this.charWidths = sizes;
@@ -25,11 +24,9 @@ public final class SpriteFont
         {
             for (int j = 0; j < i; ++j)
             {
-                final short[] regionX = this.regionX;
-                final int index = i;
                 // Offsets are running sums of the widths, e.g. sizes {3, 6, 9} give offsets {0, 3,
                 // 9}.
-                regionX[index] += sizes[j];
+                this.regionX[i] += sizes[j];
             }
         }
         this.image = image;

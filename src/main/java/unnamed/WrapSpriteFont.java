@@ -46,7 +46,6 @@ public final class WrapSpriteFont
                     631, 637, 643, 649, 656, 663, 670, 677, 684, 690, 696, 702, 708, 714, 720, 726, 732, 738, 744, 750,
                     756, 762, 769, 775, 781, 788, 796, 802, 806, 810 };
         }
-        this.charWidths = new byte[sizes.length];
         this.charWidths = sizes;
         this.image = image;
     }
@@ -99,11 +98,11 @@ public final class WrapSpriteFont
      */
     public final void drawWrapped(final String msg, final int posX, int posY, final Graphics g, final int hAnchor, final int vAnchor)
     {
-        int deltaX = posX;
-        final int stringwiDth = stringWidth(msg);
+        int drawX = posX;
+        final int width = stringWidth(msg);
         String nextLine = "";
         String currentLine = msg;
-        if (stringwiDth > CalendarConstants.screenWidth - 5)
+        if (width > CalendarConstants.screenWidth - 5)
         {
             // Break at the last character outside the charset that leaves a line fitting the screen
             for (int i = msg.length() - 1; i > 0; --i)
@@ -118,21 +117,21 @@ public final class WrapSpriteFont
                 }
             }
         }
-        final int n = stringWidth(currentLine);
+        final int lineWidth = stringWidth(currentLine);
         // Only text with no usable break can exceed the limit here, and it is not drawn at all.
-        if (n <= CalendarConstants.screenWidth - 5)
+        if (lineWidth <= CalendarConstants.screenWidth - 5)
         {
             for (int j = 0; j < currentLine.length(); ++j)
             {
                 final int charPosition = this.charset.indexOf(currentLine.substring(j, j + 1));
                 if (charPosition == -1)
                 {
-                    deltaX += 3;
+                    drawX += 3;
                 }
                 else
                 {
-                    g.drawRegion(this.image, this.regionX[charPosition], 0, this.charWidths[charPosition], 12, 0, deltaX, posY, 0);
-                    deltaX += this.charWidths[charPosition];
+                    g.drawRegion(this.image, this.regionX[charPosition], 0, this.charWidths[charPosition], 12, 0, drawX, posY, 0);
+                    drawX += this.charWidths[charPosition];
                 }
             }
         }
@@ -150,11 +149,11 @@ public final class WrapSpriteFont
     {
         String nextLine = "";
         String currentLine = msg;
-        int stringwiDth = stringWidth(msg);
+        int width = stringWidth(msg);
         // Unbroken text sits 5 pixels right of centre, e.g. screenWidth 240 and width 100 give 120
         // - 50 + 5 = 75.
-        int deltaX = CalendarConstants.screenWidth / 2 - stringwiDth / 2 + 5;
-        if (stringwiDth > CalendarConstants.screenWidth - 5)
+        int drawX = CalendarConstants.screenWidth / 2 - width / 2 + 5;
+        if (width > CalendarConstants.screenWidth - 5)
         {
             // Break at the last character outside the charset that leaves a line fitting the screen
             for (int i = msg.length() - 1; i > 0; --i)
@@ -164,28 +163,28 @@ public final class WrapSpriteFont
                 {
                     nextLine = msg.substring(i, msg.length());
                     currentLine = msg.substring(0, i - 1);
-                    stringwiDth = stringWidth(currentLine);
+                    width = stringWidth(currentLine);
                     // A broken first line gets no 5-pixel shift; the remainder gets it again in
                     // the recursive call if it fits unbroken.
-                    deltaX = CalendarConstants.screenWidth / 2 - stringwiDth / 2;
+                    drawX = CalendarConstants.screenWidth / 2 - width / 2;
                     break;
                 }
             }
         }
-        stringwiDth = stringWidth(currentLine);
-        if (stringwiDth <= CalendarConstants.screenWidth - 5)
+        width = stringWidth(currentLine);
+        if (width <= CalendarConstants.screenWidth - 5)
         {
             for (int j = 0; j < currentLine.length(); ++j)
             {
                 final int charPosition = this.charset.indexOf(currentLine.substring(j, j + 1));
                 if (charPosition == -1)
                 {
-                    deltaX += 3;
+                    drawX += 3;
                 }
                 else
                 {
-                    g.drawRegion(this.image, this.regionX[charPosition], 0, this.charWidths[charPosition], 12, 0, deltaX, posY, 0);
-                    deltaX += this.charWidths[charPosition];
+                    g.drawRegion(this.image, this.regionX[charPosition], 0, this.charWidths[charPosition], 12, 0, drawX, posY, 0);
+                    drawX += this.charWidths[charPosition];
                 }
             }
         }
