@@ -23,7 +23,7 @@ final class UsageGuideCanvas extends Canvas {
         this.owner = owner;
         // 12 marks the top position. The back-scroll check and the first-paint setup test for
         // exactly 12, so each scroll must change it by 12.
-        this.scrollOffset = (short) 12;
+        this.scrollOffset = 12;
         this.setFullScreenMode(true);
         // The track starts at y = 59 with height viewHeight - 2, so it ends at the bottom bar at
         // screenHeight - 20; e.g. a height of 320 gives 243.
@@ -58,7 +58,7 @@ final class UsageGuideCanvas extends Canvas {
             case -1: {
                 if (scrollOffset == 12) {
                     AppState.getBodyFont(owner).resetLineCount();
-                    stepIndex = (byte) 0;
+                    stepIndex = 0;
                 } else {
                     // Pre-decrement undoes the exact size the matching forward step added, so the
                     // bar offset is back at 0 at the top.
@@ -78,42 +78,42 @@ final class UsageGuideCanvas extends Canvas {
     }
 
     protected final void paint(Graphics dst) {
-        byte col = 2;
+        final int x = 2;
         AppState.getBodyFont(owner).resetLineCount();
         dst.setColor(0xffffff);
         dst.fillRect(0, 0, CalendarConstants.screenWidth, CalendarConstants.screenHeight);
-        int nr = 46;
-        AppState.getTitleFont(owner).drawString("Xem lịch ngày:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 58;
-        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Lịch Ngày.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 70;
-        AppState.getBodyFont(owner).drawWrapped("Để xem các ngày khác sử dụng phím mềm trái hoặc phải hoặc lên hoặc xuống.", col, nr + scrollOffset, dst, 1, 2);
+        int y = 46;
+        AppState.getTitleFont(owner).drawString("Xem lịch ngày:", x, y + scrollOffset, dst, 1, 2);
+        y = 58;
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Lịch Ngày.", x, y + scrollOffset, dst, 1, 2);
+        y = 70;
+        AppState.getBodyFont(owner).drawWrapped("Để xem các ngày khác sử dụng phím mềm trái hoặc phải hoặc lên hoặc xuống.", x, y + scrollOffset, dst, 1, 2);
         // Rows sit at 34 + 12 * row, plus getLineCount, which grows while paint draws. The count
         // is therefore reset at the start of every paint.
-        nr = 34 + 12 * (3 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getTitleFont(owner).drawString("Xem lịch Tháng:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (4 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Lịch Tháng.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (5 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawWrapped("Để thay đổi ngày được chọn sử dụng các phím mềm trái hoặc phải hoặc lên hoặc xuống. Nền có màu Hồng là ngày hiện tại.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (6 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getTitleFont(owner).drawString("Đổi ngày:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (7 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Đổi Ngày.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (8 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawWrapped("Để đổi ngày dương sang ngày âm sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (9 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getTitleFont(owner).drawString("Đi đến ngày:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (10 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Đi đến ngày.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (11 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawWrapped("Để đi đến 1 ngày bất kỳ sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (12 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getTitleFont(owner).drawString("Giờ hoàng đạo:", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (13 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Giờ hoàng đạo.", col, nr + scrollOffset, dst, 1, 2);
-        nr = 34 + 12 * (14 + AppState.getBodyFont(owner).getLineCount());
-        AppState.getBodyFont(owner).drawWrapped("Dùng xem các giờ tốt trong ngày để thực hiện các công việc mong muốn.", col, nr + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (3 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Xem lịch Tháng:", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (4 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Lịch Tháng.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (5 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Để thay đổi ngày được chọn sử dụng các phím mềm trái hoặc phải hoặc lên hoặc xuống. Nền có màu Hồng là ngày hiện tại.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (6 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Đổi ngày:", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (7 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Đổi Ngày.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (8 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Để đổi ngày dương sang ngày âm sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (9 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Đi đến ngày:", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (10 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Đi đến ngày.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (11 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Để đi đến 1 ngày bất kỳ sử dụng các phím trái phải lên xuống hoặc các phím số 0-9 để thay đổi giá trị ngày-tháng-năm cần thay đổi. OK nếu đồng ý không thì Hủy bỏ.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (12 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getTitleFont(owner).drawString("Giờ hoàng đạo:", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (13 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawString("Click Lựa chọn -> Giờ hoàng đạo.", x, y + scrollOffset, dst, 1, 2);
+        y = 34 + 12 * (14 + AppState.getBodyFont(owner).getLineCount());
+        AppState.getBodyFont(owner).drawWrapped("Dùng xem các giờ tốt trong ngày để thực hiện các công việc mong muốn.", x, y + scrollOffset, dst, 1, 2);
         // On the first paint, split the scroll bar travel into one step per 12-pixel line scroll
         if (scrollOffset == 12 && stepsReady == false) {
             // Example: a line count of 10 gives 23 * 12 = 276. With viewHeight 243, the bar is 243
