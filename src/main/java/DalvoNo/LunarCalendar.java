@@ -106,7 +106,7 @@ public final class LunarCalendar
         final int lunarDay = julianDay - monthStart + 1;
         // These are whole months since month 11. Months are 29 or 30 days, so dividing by 29 still
         // gives the count.
-        final int monthOffset = (int)Math.floor((monthStart - month11Start) / 29);
+        final int monthOffset = (monthStart - month11Start) / 29;
         // Offset 0 is month 11.
         int lunarMonth = monthOffset + 11;
         // A lunar year with 13 months: find the leap month
